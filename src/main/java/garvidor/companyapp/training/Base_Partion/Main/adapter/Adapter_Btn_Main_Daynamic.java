@@ -153,7 +153,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent=new Intent(continst, Act_List_All_Channel.class);
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
 
@@ -163,7 +163,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent.putExtra("uuid",obj_dashboard.getBtn_value());
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
 
@@ -172,7 +172,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent=new Intent(continst, Act_MyTrains.class);
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
 
@@ -226,7 +226,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent.putExtra("typePage","user_result");
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
 
@@ -258,7 +258,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                         intent.putStringArrayListExtra("img_url",list);
                         continst.startActivity(intent);
                     }else{
-                        Global.showdialogin(continst);
+                        showdialogin(continst);
                     }
                 break;
 
@@ -270,7 +270,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                         intent.putExtra("type","online");
                         continst.startActivity(intent);
                     }else{
-                        Global.showdialogin(continst);
+                        showdialogin(continst);
                     }
                 break;
 
@@ -284,7 +284,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent=new Intent(continst,Act_User_Favorite.class);
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
 
@@ -350,7 +350,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     intent.putExtra("product_uuid","");
                     continst.startActivity(intent);
                 }else{
-                    Global.showdialogin(continst);
+                    showdialogin(continst);
                 }
                 break;
         }

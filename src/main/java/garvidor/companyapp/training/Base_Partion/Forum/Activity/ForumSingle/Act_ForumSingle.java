@@ -1,0 +1,7 @@
+package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A screen of the wider app; its own work is not in this code. */
+public class Act_ForumSingle extends AppCompatActivity {
+}
