@@ -27,7 +27,7 @@ public final class Host {
     }
 
     public static void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
         server = null;
     }
 
