@@ -1,29 +1,10 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate;
 
-import android.os.Bundle;
+import garvidor.companyapp.training.Component.RunningScreen;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * A screen of the wider app; its own work is not in this code. getInstance is the running instance,
- * which Dialog_Ok finishes.
- */
-public class Act_Forum_Create extends AppCompatActivity {
-    private static Act_Forum_Create instance;
-
+/** A screen of the wider app; its own work is not in this code. Dialog_Ok finishes it while it runs. */
+public class Act_Forum_Create extends RunningScreen {
     public static Act_Forum_Create getInstance() {
-        return instance;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        instance = this;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        instance = null;
+        return running(Act_Forum_Create.class);
     }
 }
