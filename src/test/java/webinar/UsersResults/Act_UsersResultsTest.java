@@ -46,8 +46,12 @@ public class Act_UsersResultsTest {
         return activity;
     }
 
+    private static Adapter_UsersResults.ItemViewHolder card(Act_UsersResults activity, int position) {
+        return (Adapter_UsersResults.ItemViewHolder) activity.rvList.findViewHolderForAdapterPosition(position);
+    }
+
     private static String nameAt(Act_UsersResults activity, int position) {
-        return ((Adapter_UsersResults.ItemViewHolder) activity.rvList.findViewHolderForAdapterPosition(position)).tvName.getText().toString();
+        return card(activity, position).tvName.getText().toString();
     }
 
     @Test
@@ -61,6 +65,10 @@ public class Act_UsersResultsTest {
         assertEquals(View.GONE, activity.rlLoading.getVisibility());
         assertEquals("نتیجه اول", nameAt(activity, 0));
         assertEquals("نتیجه دوم", nameAt(activity, 1));
+        Act_UsersResults shown = activity;
+        // Robolectric draws no frame by itself after the list's first layout; Glide sizes a cover on one.
+        shown.rvList.requestLayout();
+        Host.waitFor(() -> card(shown, 0).ivImage.getDrawable().getIntrinsicWidth() == card(shown, 0).ivImage.getWidth());
         View first = activity.rvList.getLayoutManager().findViewByPosition(0);
         View second = activity.rvList.getLayoutManager().findViewByPosition(1);
         assertTrue(first.getLeft() > second.getLeft());
@@ -130,7 +138,7 @@ public class Act_UsersResultsTest {
     @Test
     public void tappingCardPlaysItsVideo() throws Exception {
         Act_UsersResults activity = open("product-1", "");
-        Host.click(((Adapter_UsersResults.ItemViewHolder) activity.rvList.findViewHolderForAdapterPosition(1)).cl_root);
+        Host.click(card(activity, 1).cl_root);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(Act_VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(context.getString(R.string.file_url) + "videos/2.mp4", play.getStringExtra("file_name"));
