@@ -7,7 +7,7 @@ import garvidor.companyapp.training.R;
 
 /**
  * The stored user session. The login screen of the wider app writes uuid and api_token; file_url is
- * the file base URL, the setting's own until the server gives one.
+ * the file base URL, the file_url setting while none is stored.
  */
 public class ClsSharedPreference {
     private final SharedPreferences preferences;
