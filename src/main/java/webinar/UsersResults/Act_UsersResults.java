@@ -91,7 +91,8 @@ public class Act_UsersResults extends AppCompatActivity implements UserResultsVi
 
 
     /**
-     * Resets paging and requests page 1. Without a connection it only shows the no-network view.
+     * Empties the list, resets paging and requests page 1, with a new scroll listener in place of the
+     * old. Without a connection it only shows the no-network view.
      */
     private void initi_list() {
 
@@ -100,11 +101,14 @@ public class Act_UsersResults extends AppCompatActivity implements UserResultsVi
             current_paging=1;
             mHaveMoreDataToLoad=false;
             first_loading=true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
 
             usersResultsPresenter.getUsersResutls(sharedPreference.get_uuid(),sharedPreference.get_api_token(), fromIntent,product_uuid,1,0);
 
 
             // mLayoutManager must already exist, so create_adapter has to run before this.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(
                     new EndlessRecyclerOnScrollListener(mLayoutManager) {
                         @Override

@@ -101,18 +101,33 @@ public class Act_UsersResultsTest {
         Host.waitFor(() -> offline.rvList.getAdapter() != null);
         assertEquals(View.GONE, offline.rlNoWifi.getVisibility());
 
-        Host.stopServer();
-        Act_UsersResults noAnswer = create("product-1", "").start().resume().visible().get();
-        Host.waitFor(() -> noAnswer.rlRetry.getVisibility() == View.VISIBLE);
-        assertEquals(context.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
-        Host.startServer();
-        Host.click(noAnswer.findViewById(R.id.tvRetry));
-        Host.waitFor(() -> noAnswer.rvList.getAdapter() != null);
-        assertEquals(View.GONE, noAnswer.rlRetry.getVisibility());
-
         Act_UsersResults refused = create("no-such-product", "").start().resume().visible().get();
         Host.waitFor(() -> refused.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(context.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void retryStartsListAgainWithOneScrollListener() throws Exception {
+        Host.stopServer();
+        ActivityController<Act_UsersResults> controller = create("product-1", "");
+        Act_UsersResults activity = controller.get();
+        Host.waitFor(() -> activity.rlRetry.getVisibility() == View.VISIBLE);
+        assertEquals(context.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
+        Host.startServer();
+        Host.click(activity.findViewById(R.id.tvRetry));
+        Host.waitFor(() -> activity.rvList.getAdapter() != null);
+        assertEquals(View.GONE, activity.rlRetry.getVisibility());
+        // Page 2 is asked for once the shown list is laid out, with the server gone again.
+        Host.stopServer();
+        controller.start().resume().visible();
+        Host.waitFor(() -> activity.rlRetry.getVisibility() == View.VISIBLE);
+        Host.startServer();
+        Host.click(activity.findViewById(R.id.tvRetry));
+        // Page 1 again, then page 2: the list starts over.
+        Host.waitFor(() -> activity.rlLoading.getVisibility() == View.GONE && activity.rvList.getAdapter().getItemCount() >= 6);
+        assertEquals(6, activity.rvList.getAdapter().getItemCount());
+        // One failed request for page 2, as retry leaves a single scroll listener.
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -185,7 +185,7 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
 
                 case "WEB_URL" :
                 String url = String.valueOf(obj_dashboard.getBtn_value());
-                if (!url.startsWith("www.") && !url.startsWith("http://") && !url.startsWith("https://"))
+                if (!url.startsWith("www.") && !url.startsWith("http://") && !url.startsWith("https://") && url.split("/")[0].split("\\.").length == 2)
                     url = "www." + url;
                 if (!url.startsWith("http://") && !url.startsWith("https://"))
                     url = "http://" + url;
