@@ -15,7 +15,7 @@ import garvidor.companyapp.training.R;
 public class Dialog_Ok_ViewBinding implements Unbinder {
   private Dialog_Ok target;
 
-  private View view7f0a06fe;
+  private View viewTvReturn;
 
   @UiThread
   public Dialog_Ok_ViewBinding(Dialog_Ok target) {
@@ -31,7 +31,7 @@ public class Dialog_Ok_ViewBinding implements Unbinder {
     // Throws if the layout has no such view.
     target.after = Utils.findRequiredViewAsType(source, R.id.after, "field 'after'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_return, "method 'tv_return'");
-    view7f0a06fe = view;
+    viewTvReturn = view;
     // Debounced, so a rapid second tap does not call tv_return again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class Dialog_Ok_ViewBinding implements Unbinder {
     target.after = null;
 
     // Removes the listener so the view stops referencing the activity.
-    view7f0a06fe.setOnClickListener(null);
-    view7f0a06fe = null;
+    viewTvReturn.setOnClickListener(null);
+    viewTvReturn = null;
   }
 }
