@@ -139,7 +139,7 @@ public class Adapter_UsersResults extends RecyclerView.Adapter<Adapter_UsersResu
 
             n = 2.5;
             ViewGroup.LayoutParams layoutParams = viewHolder.cl_root.getLayoutParams();
-            layoutParams.width = (int) (Global.getSizeScreen(continst) / 2.5);
+            layoutParams.width = (int) (Global.getSizeScreen(continst) / n);
             viewHolder.cl_root.setLayoutParams(layoutParams);
             margin = continst.getResources().getDimension(in.nouri.dynamicsizeslib.R.dimen._12mdp);
 
