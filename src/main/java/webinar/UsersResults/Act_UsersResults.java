@@ -202,8 +202,7 @@ public class Act_UsersResults extends AppCompatActivity implements UserResultsVi
 
 
         if(access_status){
-            Intent intent = null;
-            intent = new Intent(context, Act_UploadMessage.class);
+            Intent intent = new Intent(context, Act_UploadMessage.class);
 
                 intent.putExtra("product_uuid", product_uuid);
 

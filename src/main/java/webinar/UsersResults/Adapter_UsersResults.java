@@ -76,8 +76,7 @@ public class Adapter_UsersResults extends RecyclerView.Adapter<Adapter_UsersResu
     }
 
     private void onClickItem(int position) {
-        Intent intent = null;
-            intent = new Intent(continst, Act_VideoPlayer.class);
+        Intent intent = new Intent(continst, Act_VideoPlayer.class);
             // The playable address is the stored file base URL followed by the item's file path.
             intent.putExtra("file_name", sharedPreference.get_file_url()+listinfo.get(position).getFile().getPath());
             intent.putExtra("type", "online");

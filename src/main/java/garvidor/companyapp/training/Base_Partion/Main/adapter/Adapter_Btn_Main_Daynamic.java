@@ -316,11 +316,11 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
                     // The "_u/" path targets the profile inside the Instagram app. setPackage
                     // restricts resolution to that app.
                     Uri uri = Uri.parse("http://instagram.com/_u/" + obj_dashboard.getBtn_value());
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-                    intent1.setPackage("com.instagram.android");
+                    intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setPackage("com.instagram.android");
 
                     try {
-                        continst.startActivity(intent1);
+                        continst.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         continst.startActivity(new Intent( Intent.ACTION_VIEW,
                                 Uri.parse("http://instagram.com/" + obj_dashboard.getBtn_value())));
@@ -329,14 +329,14 @@ public class Adapter_Btn_Main_Daynamic extends RecyclerView.Adapter<Adapter_Btn_
 
                 case "TELEGRAM" :
                     String id = String.valueOf(obj_dashboard.getBtn_value());
-                    intent1 = new Intent(Intent.ACTION_VIEW);
+                    intent = new Intent(Intent.ACTION_VIEW);
                     // setPackage restricts this to the Telegram app. The catch reopens the same
                     // link without a package so a browser can handle it.
-                    intent1.setData(Uri.parse("http://telegram.me/" + id));
-                    intent1.setPackage("org.telegram.messenger");
+                    intent.setData(Uri.parse("http://telegram.me/" + id));
+                    intent.setPackage("org.telegram.messenger");
 
                     try {
-                        continst.startActivity(intent1);
+                        continst.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         continst.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://telegram.me/" + id)));
                     }
